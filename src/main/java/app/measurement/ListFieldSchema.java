@@ -1,0 +1,21 @@
+package app.measurement;
+
+public abstract class ListFieldSchema {
+    public static final ListFieldFactory LITE_FACTORY;
+    public static final ArrayListFieldSchema LAZY_FACTORY;
+
+    static {
+        ListFieldFactory listFieldFactory = new ListFieldFactory();
+        LITE_FACTORY = listFieldFactory;
+        ArrayListFieldSchema arrayListFieldSchema = new ArrayListFieldSchema();
+        LAZY_FACTORY = arrayListFieldSchema;
+    }
+
+    public ListFieldSchema() {
+        super();
+    }
+
+    public abstract void makeImmutableListAt(long offset, Object message);
+
+    public abstract void mergeListAt(long offset, Object message, Object other);
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface RolloutFlag {
+    boolean isEnabled();
+
+    void onUpdate();
+}
