@@ -4,7 +4,7 @@ import common.SupplierUtils;
 
 public final class AnalyticsConfigSupplier implements Supplier {
     public static final AnalyticsConfigSupplier INSTANCE = new AnalyticsConfigSupplier();
-    public final Supplier<AnalyticsConfig> supplier;
+    public final Supplier<BooleanSupplier> supplier;
 
     @Override
     public final Object get() {
@@ -12,8 +12,8 @@ public final class AnalyticsConfigSupplier implements Supplier {
     }
 
     public AnalyticsConfigSupplier() {
-        AnalyticsConfigLoader loader = new AnalyticsConfigLoader();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(loader);
+        ParamNamesValidatorFlag flag = new ParamNamesValidatorFlag();
+        InstanceSupplier instanceSupplier = new InstanceSupplier<>(flag);
         this.supplier = SupplierUtils.memoize(instanceSupplier);
     }
 }

@@ -4,7 +4,7 @@ import common.SupplierUtils;
 
 public final class ClientConfigSupplier implements Supplier {
     public static final ClientConfigSupplier INSTANCE = new ClientConfigSupplier();
-    public final Supplier<ClientConfig> supplier;
+    public final Supplier<RolloutFlag> supplier;
 
     @Override
     public final Object get() {
@@ -12,8 +12,8 @@ public final class ClientConfigSupplier implements Supplier {
     }
 
     public ClientConfigSupplier() {
-        ClientConfigLoader loader = new ClientConfigLoader();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(loader);
+        FirebaseRolloutFlag flag = new FirebaseRolloutFlag();
+        InstanceSupplier instanceSupplier = new InstanceSupplier<>(flag);
         this.supplier = SupplierUtils.memoize(instanceSupplier);
     }
 }

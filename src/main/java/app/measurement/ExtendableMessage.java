@@ -1,0 +1,5 @@
+package app.measurement;
+
+public class ExtendableMessage implements MessageInfo {
+    public UnknownFieldSetLite unknownFields;
+}
