@@ -18,7 +18,7 @@ public final class LocalMeasurementService implements MeasurementService {
     public final String appInstanceId = UUID.randomUUID().toString();
     public final Bundle userProperties = new Bundle();
     public final List<String> healthMessages = new ArrayList<>();
-    private long lastEventId = System.currentTimeMillis();
+    private long lastEventId;
     private String screenName;
     private String screenClass;
     public Bundle createdState;
