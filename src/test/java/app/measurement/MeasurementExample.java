@@ -10,7 +10,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The measurement client's example: runs the tasks against the local measurement service and
- * prints each answer. Run as {@code mvn -q test -Dtest=MeasurementExample -Dproperty=...}.
+ * prints each answer, then asks the local install-referrer service through the proxy. Run as
+ * {@code mvn -q test -Dtest=MeasurementExample -Dproperty=... -Dreferrer=...}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementExample {
@@ -41,5 +42,13 @@ public class MeasurementExample {
         connector.execute(new ActivityLifecycleTask(connector, "app", printer("max user properties")));
         connector.execute(new UserPropertyTask(connector, "app", "", true, printer("user properties")));
         System.out.println("health messages: " + service.healthMessages);
+
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        LocalInstallReferrerService store = new LocalInstallReferrerService();
+        store.referrers.put(packageName, System.getProperty("referrer"));
+        Bundle request = new Bundle();
+        request.putString(LocalInstallReferrerService.PACKAGE_NAME, packageName);
+        Bundle answer = new InstallReferrerServiceProxy(store).getInstallReferrer(request);
+        System.out.println("install referrer: " + answer.getString(LocalInstallReferrerService.INSTALL_REFERRER));
     }
 }
