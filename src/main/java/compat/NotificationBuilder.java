@@ -3,6 +3,7 @@ package compat;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Build;
 
 public final class NotificationBuilder {
     private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
@@ -36,7 +37,10 @@ public final class NotificationBuilder {
     }
 
     public final Notification build() {
-        Notification built = new Notification.Builder(this.context, this.channelId)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(this.context, this.channelId)
+                : new Notification.Builder(this.context);
+        Notification built = builder
                 .setContentTitle(this.contentTitle)
                 .setContentText(this.contentText)
                 .setContentIntent(this.contentIntent)
