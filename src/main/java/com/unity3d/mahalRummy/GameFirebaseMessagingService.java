@@ -77,8 +77,8 @@ public class GameFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.contentTitle = NotificationBuilder.limitLength(title);
         mBuilder.contentText = NotificationBuilder.limitLength(body);
         mBuilder.notification.icon = R.mipmap.app_icon;
-        // Clears the auto-cancel flag (16)
-        mBuilder.setFlag(16, false);
+        // Sets the auto-cancel flag (16), so a tap removes the notification with its one-shot intent
+        mBuilder.setFlag(16, true);
         mBuilder.contentIntent = launchIntent;
 
         // Send notification

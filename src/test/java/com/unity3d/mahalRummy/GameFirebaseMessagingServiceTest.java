@@ -59,7 +59,7 @@ public class GameFirebaseMessagingServiceTest {
         assertEquals("Daily bonus", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Collect your chips", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.mipmap.app_icon, posted.getSmallIcon().getResId());
-        assertEquals(0, posted.flags & Notification.FLAG_AUTO_CANCEL);
+        assertEquals(Notification.FLAG_AUTO_CANCEL, posted.flags & Notification.FLAG_AUTO_CANCEL);
 
         ShadowPendingIntent tap = shadowOf(posted.contentIntent);
         assertTrue(tap.isActivity());
