@@ -12,16 +12,20 @@ public class RemoteMessage {
     public static final String TITLE = NOTIFICATION_PREFIX + "title";
     public static final String BODY = NOTIFICATION_PREFIX + "body";
 
-    public final Bundle a;
+    private final Bundle bundle;
 
     public RemoteMessage(Bundle bundle) {
-        this.a = bundle;
+        this.bundle = bundle;
     }
 
-    public Map<String, String> e() {
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    public Map<String, String> getData() {
         Map<String, String> data = new TreeMap<>();
-        for (String key : a.keySet()) {
-            Object value = a.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (value instanceof String && !key.equals("from") && !key.startsWith(NOTIFICATION_PREFIX)) {
                 data.put(key, (String) value);
             }
@@ -29,20 +33,28 @@ public class RemoteMessage {
         return data;
     }
 
-    public Notification f() {
-        if (!a.containsKey(TITLE) && !a.containsKey(BODY)) {
+    public Notification getNotification() {
+        if (!bundle.containsKey(TITLE) && !bundle.containsKey(BODY)) {
             return null;
         }
-        return new Notification(a.getString(TITLE), a.getString(BODY));
+        return new Notification(bundle.getString(TITLE), bundle.getString(BODY));
     }
 
     public static class Notification {
-        public final String a;
-        public final String b;
+        private final String title;
+        private final String body;
 
         Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

@@ -2,6 +2,7 @@ package com.unity3d.mahalRummy;
 
 import compat.NotificationBuilder;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -24,24 +25,24 @@ public class GameFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.i("FCMService", "FCM Message From: " + remoteMessage.a.getString("from"));
+        Log.i("FCMService", "FCM Message From: " + remoteMessage.getFrom());
 
         // This payload is only logged; nothing here acts on it.
-        if (!remoteMessage.e().isEmpty()) {
-            Log.e("FCMService", "FCM Message data payload: " + remoteMessage.e());
+        if (!remoteMessage.getData().isEmpty()) {
+            Log.e("FCMService", "FCM Message data payload: " + remoteMessage.getData());
         }
 
         // Only messages with a notification part produce a visible notification.
-        if (remoteMessage.f() != null) {
-            Log.i("FCMService", "FCM Message Notification Body: " + remoteMessage.f().b);
-            sendNotification(remoteMessage.f().a, remoteMessage.f().b);
+        if (remoteMessage.getNotification() != null) {
+            Log.i("FCMService", "FCM Message Notification Body: " + remoteMessage.getNotification().getBody());
+            sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
 
     }
 
     @Override
-    public final void onNewToken(String s) {
-        Log.i("FCMService", "Refreshed token: " + s);
+    public final void onNewToken(String token) {
+        Log.i("FCMService", "Refreshed token: " + token);
     }
 
     private void sendNotification(String title, String body) {
@@ -59,16 +60,16 @@ public class GameFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // CLEAR_TOP reuses the running game activity rather than stacking a second copy on top.
-        Intent it = new Intent(this,UnityPlayerActivity.class);
+        Intent intent = new Intent(this,UnityPlayerActivity.class);
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. ONE_SHOT makes the tap
         // work once.
-        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Create a PendingIntent to launch the activity
         PendingIntent launchIntent = PendingIntent.getActivity(
                 this,
                 0,
-                it,
+                intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT
         );
 
@@ -77,8 +78,8 @@ public class GameFirebaseMessagingService extends FirebaseMessagingService {
         mBuilder.contentTitle = NotificationBuilder.limitLength(title);
         mBuilder.contentText = NotificationBuilder.limitLength(body);
         mBuilder.notification.icon = R.mipmap.app_icon;
-        // Sets the auto-cancel flag (16), so a tap removes the notification with its one-shot intent
-        mBuilder.setFlag(16, true);
+        // Sets the auto-cancel flag, so a tap removes the notification with its one-shot intent
+        mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         mBuilder.contentIntent = launchIntent;
 
         // Send notification
