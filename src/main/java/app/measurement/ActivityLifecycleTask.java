@@ -24,11 +24,10 @@ public final class ActivityLifecycleTask extends BaseMeasurementTask {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         Bundle bundle = null;
         AppConnector appConnector;
         MeasurementService service;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 appConnector = (AppConnector) this.connector;
                 MeasurementService healthService = appConnector.service;
@@ -47,8 +46,8 @@ public final class ActivityLifecycleTask extends BaseMeasurementTask {
                 Bundle savedState = (Bundle) this.payload;
                 if (savedState != null) {
                     bundle = new Bundle();
-                    if (((Bundle) this.payload).containsKey("com.google.app_measurement.screen_service")) {
-                        Object screenService = ((Bundle) this.payload).get("com.google.app_measurement.screen_service");
+                    if (savedState.containsKey("com.google.app_measurement.screen_service")) {
+                        Object screenService = savedState.get("com.google.app_measurement.screen_service");
                         if (screenService instanceof Bundle) {
                             bundle.putBundle("com.google.app_measurement.screen_service", (Bundle) screenService);
                         }
@@ -58,13 +57,13 @@ public final class ActivityLifecycleTask extends BaseMeasurementTask {
                 appConnector = ((ConnectorHolder) this.connector).connector;
                 MeasurementService createdService = appConnector.service;
                 Checks.checkNotNull(createdService);
-                Wrapper activityWrapper = new Wrapper<>((Activity) this.callback);
+                Wrapper activityWrapper = new Wrapper<>(this.callback);
                 createdService.onActivityCreated(activityWrapper, bundle, this.elapsedRealtime);
                 return;
             default:
                 service = ((ConnectorHolder) this.connector).connector.service;
                 Checks.checkNotNull(service);
-                Wrapper wrapper = new Wrapper<>((Activity) this.payload);
+                Wrapper wrapper = new Wrapper<>(this.payload);
                 service.onActivitySaveInstanceState(wrapper, (ResultCallback) this.callback, this.elapsedRealtime);
                 return;
         }

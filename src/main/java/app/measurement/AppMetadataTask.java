@@ -9,39 +9,32 @@ public final class AppMetadataTask extends BaseMeasurementTask {
 
     @Override
     public final void run() {
-        int i;
-        i = this.kind;
-        AppConnector connector;
-        switch (i) {
+        MeasurementService service;
+        switch (this.kind) {
             case 0:
-                connector = this.connector;
-                MeasurementService service2 = connector.service;
-                Checks.checkNotNull(service2);
-                service2.getGmpAppId(this.callback);
+                service = this.connector.service;
+                Checks.checkNotNull(service);
+                service.getGmpAppId(this.callback);
                 return;
             case 1:
-                connector = this.connector;
-                MeasurementService service = connector.service;
+                service = this.connector.service;
                 Checks.checkNotNull(service);
                 service.getCachedAppInstanceId(this.callback);
                 return;
             case 2:
-                connector = this.connector;
-                MeasurementService service3 = connector.service;
-                Checks.checkNotNull(service3);
-                service3.generateEventId(this.callback);
+                service = this.connector.service;
+                Checks.checkNotNull(service);
+                service.generateEventId(this.callback);
                 return;
             case 3:
-                connector = this.connector;
-                MeasurementService service4 = connector.service;
-                Checks.checkNotNull(service4);
-                service4.getCurrentScreenName(this.callback);
+                service = this.connector.service;
+                Checks.checkNotNull(service);
+                service.getCurrentScreenName(this.callback);
                 return;
             default:
-                connector = this.connector;
-                MeasurementService service5 = connector.service;
-                Checks.checkNotNull(service5);
-                service5.getCurrentScreenClass(this.callback);
+                service = this.connector.service;
+                Checks.checkNotNull(service);
+                service.getCurrentScreenClass(this.callback);
         }
     }
 

@@ -13,28 +13,17 @@ public final class UserPropertyTask extends BaseMeasurementTask {
 
     @Override
     public final void run() {
-        int kind;
-        kind = this.kind;
-        AppConnector connector;
-        String name;
-        boolean includeInternal;
-        switch (kind) {
+        MeasurementService service;
+        switch (this.kind) {
             case 0:
-                connector = this.connector;
-                MeasurementService service2 = connector.service;
-                Checks.checkNotNull(service2);
-                service2.getUserProperties(this.origin, this.name, this.includeInternal, (ResultCallback) this.value);
+                service = this.connector.service;
+                Checks.checkNotNull(service);
+                service.getUserProperties(this.origin, this.name, this.includeInternal, (ResultCallback) this.value);
                 return;
             case 1:
-                connector = this.connector;
-                MeasurementService service = connector.service;
+                service = this.connector.service;
                 Checks.checkNotNull(service);
-                String origin = this.origin;
-                name = this.name;
-                Object value = this.value;
-                includeInternal = this.includeInternal;
-                Wrapper wrapper = new Wrapper<>(value);
-                service.setUserProperty(origin, name, wrapper, includeInternal, timestamp);
+                service.setUserProperty(this.origin, this.name, new Wrapper<>(this.value), this.includeInternal, this.timestamp);
                 return;
         }
     }
