@@ -12,8 +12,6 @@ public final class AnalyticsConfigSupplier implements Supplier {
     }
 
     public AnalyticsConfigSupplier() {
-        ParamNamesValidatorFlag flag = new ParamNamesValidatorFlag();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(flag);
-        this.supplier = SupplierUtils.memoize(instanceSupplier);
+        this.supplier = SupplierUtils.memoize(new InstanceSupplier<>(new ParamNamesValidatorFlag()));
     }
 }

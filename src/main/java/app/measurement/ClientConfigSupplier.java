@@ -12,8 +12,6 @@ public final class ClientConfigSupplier implements Supplier {
     }
 
     public ClientConfigSupplier() {
-        FirebaseRolloutFlag flag = new FirebaseRolloutFlag();
-        InstanceSupplier instanceSupplier = new InstanceSupplier<>(flag);
-        this.supplier = SupplierUtils.memoize(instanceSupplier);
+        this.supplier = SupplierUtils.memoize(new InstanceSupplier<>(new FirebaseRolloutFlag()));
     }
 }

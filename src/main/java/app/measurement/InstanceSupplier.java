@@ -1,6 +1,5 @@
 package app.measurement;
 
-import androidx.fragment.app.StringConcat;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -23,7 +22,7 @@ public final class InstanceSupplier<T> implements Serializable, Supplier {
     @Override
     public final String toString() {
         String text = String.valueOf(this.instance);
-        return StringConcat.concat(new StringBuilder(text.length() + 22), "Suppliers.ofInstance(", text, ")");
+        return "Suppliers.ofInstance(" + text + ")";
     }
 
     public InstanceSupplier(@NullableDecl T instance) {

@@ -7,8 +7,7 @@ public final class MemoizedFlagHolder implements Supplier {
     public final Supplier<BooleanFlag> supplier;
 
     static {
-        MemoizedFlagHolder localMemoizedFlagHolder = new MemoizedFlagHolder();
-        INSTANCE = localMemoizedFlagHolder;
+        INSTANCE = new MemoizedFlagHolder();
     }
 
     @Override
@@ -17,8 +16,6 @@ public final class MemoizedFlagHolder implements Supplier {
     }
 
     public MemoizedFlagHolder() {
-        RejectBlankUserIdFlag localRejectBlankUserIdFlag = new RejectBlankUserIdFlag();
-        InstanceSupplier localInstanceSupplier = new InstanceSupplier<>(localRejectBlankUserIdFlag);
-        this.supplier = SupplierUtils.memoize(localInstanceSupplier);
+        this.supplier = SupplierUtils.memoize(new InstanceSupplier<>(new RejectBlankUserIdFlag()));
     }
 }

@@ -1,6 +1,5 @@
 package app.measurement;
 
-import androidx.fragment.app.StringConcat;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class MemoizingSupplier<T> implements Supplier<T> {
@@ -31,10 +30,10 @@ public final class MemoizingSupplier<T> implements Supplier<T> {
         Object delegate = this.delegate;
         if (delegate == null) {
             String text = String.valueOf(this.value);
-            delegate = StringConcat.concat(new StringBuilder(text.length() + 25), "<supplier that returned ", text, ">");
+            delegate = "<supplier that returned " + text + ">";
         }
         String text = String.valueOf(delegate);
-        return StringConcat.concat(new StringBuilder(text.length() + 19), "Suppliers.memoize(", text, ")");
+        return "Suppliers.memoize(" + text + ")";
     }
 
     public MemoizingSupplier(Supplier<T> delegate) {
