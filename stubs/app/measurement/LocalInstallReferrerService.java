@@ -1,8 +1,9 @@
-// Stand-in for the store app's install-referrer service: a binder that answers call 1 with the
+// Stand-in for the store app's install-referrer service: a binder that answers its first call with the
 // referrer it holds for the package that the request names.
 package app.measurement;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +21,7 @@ public final class LocalInstallReferrerService extends RemoteInterfaceStub {
 
     @Override
     public boolean dispatchTransact(int code, Parcel data, Parcel reply) {
-        if (code != 1) {
+        if (code != IBinder.FIRST_CALL_TRANSACTION) {
             return false;
         }
         Bundle request = ParcelUtil.readParcelable(data, Bundle.CREATOR);

@@ -14,7 +14,7 @@ public final class InstallReferrerServiceProxy extends BaseProxy implements Inst
     public final Bundle getInstallReferrer(Bundle request) {
         Parcel data = this.obtainData();
         ParcelUtil.writeParcelable(data, request);
-        Parcel reply = this.transact(data, 1);
+        Parcel reply = this.transact(data, IBinder.FIRST_CALL_TRANSACTION);
         Bundle result = ParcelUtil.readParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return result;

@@ -24,7 +24,7 @@ public class RemoteInterfaceStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the last user call code are system transactions handled by Binder itself.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
