@@ -9,10 +9,9 @@ public final class ArrayListFieldSchema extends ListFieldSchema {
 
     @Override
     public final void mergeListAt(long offset, Object message, Object other) {
-        int size;
         ProtobufList list = (ProtobufList) UnsafeUtil.getObject(offset, message);
         ProtobufList otherList = (ProtobufList) UnsafeUtil.getObject(offset, other);
-        size = list.size();
+        int size = list.size();
         int otherSize = otherList.size();
         if (size > 0 && otherSize > 0) {
             if (!list.isMutable()) {

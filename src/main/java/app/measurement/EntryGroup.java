@@ -27,7 +27,7 @@ public final class EntryGroup extends GeneratedMessageLite<EntryGroup, MessageBu
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0: {
-                return Byte.valueOf(((byte) 1));
+                return (byte) 1;
             }
             case 1: {
                 return null;

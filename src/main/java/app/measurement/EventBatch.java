@@ -53,9 +53,9 @@ public final class EventBatch extends GeneratedMessageLite<EventBatch, EventBatc
     }
 
     static {
-        EventBatch t = new EventBatch();
-        DEFAULT_INSTANCE = t;
-        GeneratedMessageLite.registerDefaultInstance(EventBatch.class, t);
+        EventBatch instance = new EventBatch();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(EventBatch.class, instance);
     }
 
     public static EventBatchBuilder newBuilder() {

@@ -13,7 +13,7 @@ public final class EventParam extends GeneratedMessageLite<EventParam, MessageBu
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0: {
-                return Byte.valueOf(((byte) 1));
+                return (byte) 1;
             }
             case 1: {
                 return null;

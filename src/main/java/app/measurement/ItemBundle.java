@@ -15,9 +15,9 @@ public final class ItemBundle extends GeneratedMessageLite<ItemBundle, MessageBu
     }
 
     static {
-        ItemBundle t = new ItemBundle();
-        DEFAULT_INSTANCE = t;
-        GeneratedMessageLite.registerDefaultInstance(ItemBundle.class, t);
+        ItemBundle instance = new ItemBundle();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageLite.registerDefaultInstance(ItemBundle.class, instance);
     }
 
     public static ItemBundle getDefaultInstance() {

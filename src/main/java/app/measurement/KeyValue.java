@@ -34,7 +34,7 @@ public final class KeyValue extends GeneratedMessageLite<KeyValue, MessageBuilde
     public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0: {
-                return Byte.valueOf(((byte) 1));
+                return (byte) 1;
             }
             case 1: {
                 return null;

@@ -5,10 +5,8 @@ public abstract class ListFieldSchema {
     public static final ArrayListFieldSchema LAZY_FACTORY;
 
     static {
-        ListFieldFactory listFieldFactory = new ListFieldFactory();
-        LITE_FACTORY = listFieldFactory;
-        ArrayListFieldSchema arrayListFieldSchema = new ArrayListFieldSchema();
-        LAZY_FACTORY = arrayListFieldSchema;
+        LITE_FACTORY = new ListFieldFactory();
+        LAZY_FACTORY = new ArrayListFieldSchema();
     }
 
     public ListFieldSchema() {

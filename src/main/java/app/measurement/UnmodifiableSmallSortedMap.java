@@ -18,14 +18,10 @@ public final class UnmodifiableSmallSortedMap extends SmallSortedMap {
                 }
                 ++index;
             }
-            Iterable entrySet = (this.overflowEntries.isEmpty()) ? ((Iterable) EmptyEntrySet.INSTANCE) : this.overflowEntries.entrySet();
+            Iterable entrySet = (this.overflowEntries.isEmpty()) ? EmptyEntrySet.INSTANCE : this.overflowEntries.entrySet();
             Iterator iterator = entrySet.iterator();
-            while (true) {
-                if (!iterator.hasNext()) {
-                    break;
-                }
-                Object next = iterator.next();
-                Map.Entry overflowEntry = (Map.Entry) next;
+            while (iterator.hasNext()) {
+                Map.Entry overflowEntry = (Map.Entry) iterator.next();
                 if (((FieldDescriptor) overflowEntry.getKey()).isRepeated()) {
                     overflowEntry.setValue(Collections.unmodifiableList((List) overflowEntry.getValue()));
                 }
